@@ -133,6 +133,12 @@ public class GarneBexCheck extends JFrame {
             e.printStackTrace();
         }
     }
+    /**Main method: builds the window, reads back the save folder and shows it*/
+    public static void main(String[] args) {
+        GarneBexCheck frame = new GarneBexCheck();
+        frame.ReadPrefs();
+        frame.setVisible(true);
+    }
     /**Component initialization*/
     private void jbInit() throws Exception  {
        
@@ -893,6 +899,7 @@ public class GarneBexCheck extends JFrame {
         doyList.setEnabled(false);
         jMenuBar1.add(jMenuFile);
         jMenuFile.add(jMenuFileExit);
+        jMenuBar1.add(jMenu1);
         jMenuBar1.add(jMenuHelp);
         jMenuHelp.add(jMenuItem2);
         jMenuHelp.addSeparator();
@@ -1114,9 +1121,9 @@ public class GarneBexCheck extends JFrame {
                     // Only zip inputs get an extension; other files are saved with none. The
                     // timestamp only goes down to the second, so two copies of the same AFM made
                     // within one second share a name, and the later one replaces the earlier.
-                    OutFile = new File( SaveDir + "\\"+"FMY_"+ GeneralData.substring(36,45).trim() + "_" + sdf.format( cal.getTime() ) + ".zip" );    
+                    OutFile = new File( SaveDir, "FMY_"+ GeneralData.substring(36,45).trim() + "_" + sdf.format( cal.getTime() ) + ".zip" );    
                     } else {
-                    OutFile = new File( SaveDir + "\\"+"FMY_"+ GeneralData.substring(36,45).trim() + "_" + sdf.format( cal.getTime() )  ); 
+                    OutFile = new File( SaveDir, "FMY_"+ GeneralData.substring(36,45).trim() + "_" + sdf.format( cal.getTime() )  ); 
                     } 
                     try {
                     copyFile(InFile,OutFile);
@@ -1306,11 +1313,11 @@ public class GarneBexCheck extends JFrame {
         
     }
     /**
-     * Overwrites FMYPref.txt in the working directory with the path followed by CRLF. ReadPrefs
-     * reads back only this first line.
+     * Overwrites FMYPref.txt in the working directory with the path followed by CRLF, in Cp1253
+     * as ReadPrefs decodes it. ReadPrefs reads back only this first line.
      */
     private void outputPref(String pathtosave) throws IOException{
-        OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream("FMYPref.txt"));
+        OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream("FMYPref.txt"),"Cp1253");
         out.write(pathtosave +"\r\n");
         out.flush();
         out.close();

@@ -26,7 +26,10 @@ public class UserManual extends JFrame {
 	}
 
 	public static void main (String[] args){
-		new UserManual();
+		UserManual manual = new UserManual();
+		manual.setDefaultCloseOperation(EXIT_ON_CLOSE);
+		manual.setSize(800, 600);
+		manual.setVisible(true);
 	}
 
 	/**
