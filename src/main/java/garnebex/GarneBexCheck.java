@@ -1270,6 +1270,7 @@ public class GarneBexCheck extends JFrame {
         jTextFieldKathares.setText("");
         jTextFieldKratiseis.setText("");
         jTextFieldNoEgrafon.setText("");
+        jTextFieldNoAFM.setText("");
         jEditorPaneMessages.setText("<html><B>Μηνύματα Ελέγχου Αρχείου:<b></html>");
         doyList.setSelectedIndex(0);
     }

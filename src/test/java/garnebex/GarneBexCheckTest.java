@@ -138,11 +138,13 @@ public class GarneBexCheckTest {
 		for (int i = 0; i < 650; i++) {
 			d.detail(Declaration.afm(Declaration.num(10000000 + i, 8)), "99", 1000, 0, 0, 0);
 		}
+		answer(passed(Declaration.clean().write(folder.newFile("clean.txt"))), "Εντάξει");
 		check(d.write(folder.newFile("fmy.txt")));
 		String shown = messages();
 		assertTrue(shown.contains("Γραμμή 4: Ο ΚΩΔΙΚΟΣ ΕΙΔΟΥΣ ΑΠΟΔΟΧΩΝ ΔΕΝ ΕΙΝΑΙ ΣΩΣΤΟΣ"));
 		assertEquals(600, shown.split("Γραμμή").length - 1);
-		assertEquals("", frame().jTextFieldAFM.getText());
+		// nothing of the file checked before stays shown
+		assertEquals("", frame().jTextFieldAFM.getText() + frame().jTextFieldNoAFM.getText() + frame().jTextFieldAkk.getText());
 	}
 
 	@Test
