@@ -239,8 +239,7 @@ public class GarneBexCheckTest {
 
 	@Test
 	public void printingTheMessagesGoesThroughThePrintDialog() throws Exception {
-		check(Declaration.clean().write(folder.newFile("fmy.txt")));
-		answer(window.optionPane(), "Εντάξει");
+		answer(passed(Declaration.clean().write(folder.newFile("fmy.txt"))), "Εντάξει");
 		Map<String, Long> before = pdfs();
 		print(window.button(withText("Εκτύπωση")), "Cancel");
 		Pause.pause(5000);
@@ -250,18 +249,21 @@ public class GarneBexCheckTest {
 		requireNewPdf(before);
 	}
 
+	FrameFixture openManual() {
+		window.menuItemWithPath("Βοήθεια", "Οδηγίες Χρήσης").click();
+		return WindowFinder.findFrame(UserManual.class).using(robot);
+	}
+
 	@Test
 	public void manualOpensFromTheHelpMenu() {
-		window.menuItemWithPath("Βοήθεια", "Οδηγίες Χρήσης").click();
-		FrameFixture manual = WindowFinder.findFrame(UserManual.class).using(robot);
+		FrameFixture manual = openManual();
 		manual.requireVisible().requireTitle("Οδηγίες Χρήσης").requireSize(new Dimension(800, 600));
 		assertTrue(manualText((UserManual) manual.target()).contains("Φάκελος Αποθήκευσης"));
 	}
 
 	@Test
 	public void manualPrints() {
-		window.menuItemWithPath("Βοήθεια", "Οδηγίες Χρήσης").click();
-		FrameFixture manual = WindowFinder.findFrame(UserManual.class).using(robot);
+		FrameFixture manual = openManual();
 		manualText((UserManual) manual.target());
 		Map<String, Long> before = pdfs();
 		print(manual.button(withText("Εκτύπωση")), "Print");
