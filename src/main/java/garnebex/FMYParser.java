@@ -740,7 +740,7 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 					  else if (stringRead.startsWith("3")){						   
 		    	     
 					 	if(applicanttype.equals("PUB")||applicanttype.equals("NPD")){
-							 if(stringRead.substring(1, 10).length() == 0)											
+							 if(stringRead.substring(1, 10).trim().length() == 0)											
 							 {
 								errorv.addElement("Γραμμή " + (gr+1) + ": O ΑΦΜ  ΜΙΣΘΩΤΟΥ / ΣΥΝΤΑΞΙΟΥΧΟΥ ΔΕΝ ΜΠΟΡΕΙ ΝΑ ΕΙΝΑΙ ΚΕΝΟΣ:   " + stringRead.substring(1, 10)+"\n");		
 								result = false;
@@ -1545,10 +1545,11 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 	private byte[] unZipFile(String inifilename) throws BadZipException,ZipException, IOException, MultipleZipEntriesException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();	
 		byte[] binOut = null;
+		ZipFile zf = null;
 			try {
 				File outfile2 = null;														
 				
-				ZipFile zf = new ZipFile(inifilename);				
+				zf = new ZipFile(inifilename);				
 				Enumeration enumer = zf.entries();					
 				while (enumer.hasMoreElements()) {
 					
@@ -1589,14 +1590,17 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 			}catch(ZipException ioe){	
 				System.out.println("AN ZIP IO EXCEPTION OCCURED!!!");
 				ioe.printStackTrace();				
+				if (zf != null) zf.close();
 				File ff = new File(inifilename);				
 				ff.delete();
 				throw new BadZipException();
 			}catch(IOException ioe){	
 				System.out.println("AN  IO EXCEPTION OCCURED IN ZIP METHOD!!!");
 				ioe.printStackTrace();				
+				if (zf != null) zf.close();
 				File ff = new File(inifilename);				
 				ff.delete();			
+				throw new BadZipException();
 			}		
 		 return binOut; 
 	}

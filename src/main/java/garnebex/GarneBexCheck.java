@@ -1249,14 +1249,18 @@ public class GarneBexCheck extends JFrame {
         
         
         FileInputStream fis  = new FileInputStream(in);
-        FileOutputStream fos = new FileOutputStream(out);
+        FileOutputStream fos = null;
+        try {
+        fos = new FileOutputStream(out);
         byte[] buf = new byte[1024];
         int i = 0;
         while((i=fis.read(buf))!=-1) {
             fos.write(buf, 0, i);
         }
+        } finally {
         fis.close();
-        fos.close();
+        if (fos != null) fos.close();
+        }
     }
     /**
      * Clears the displayed results and selects the blank office entry at index 0.
