@@ -146,7 +146,7 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 			boolean resulthmerVAL = true;
 			boolean resulthmerVAL365 = true;
 			boolean resultogaFparVAL = true;
-			boolean resultοgaFanalVAL = true;
+			boolean resultogaFanalVAL = true;
 			
 			long akathVAL =0;
 			long xartVAL=0;
@@ -169,7 +169,7 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 			long fanalTOT = 0;
 			long hmerTOT = 0;
 			long ogaFparTOT = 0;
-			long οgaFanalTOT = 0;
+			long ogaFanalTOT = 0;
 			
 			String eidosApodoxonString="";
 			
@@ -534,7 +534,7 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 					resultfparVAL = true;
 					resultfanalVAL = true;
 					resultogaFparVAL = true;
-					resultοgaFanalVAL = true;
+					resultogaFanalVAL = true;
 					resulthmerVAL = true;
 					resulthmerVAL365 = true;	
 					
@@ -1091,11 +1091,11 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 								for (int i=0; i< stringRead.substring(158, 166).trim().length(); i++){					 
 									if (!Character.isDigit(stringRead.substring(158, 166).trim().charAt(i))) {
 										result = false;
-										resultοgaFanalVAL = false;							
+										resultogaFanalVAL = false;							
 									}
 								}
 								
-								if (!resultοgaFanalVAL)
+								if (!resultogaFanalVAL)
 								{									
 									result = false;
 									errorv.addElement("Γραμμή " + (gr+1) + ": ΤΟ ΠΕΔΙΟ ΟΓΑ ΦΟΡΟΥ ΠΟΥ ΑΝΑΛΟΓΕΙ  ΠΡΕΠΕΙ ΝΑ ΕΙΝΑΙ ΑΡΙΘΜΟΣ  "+"*"+"\n");
@@ -1166,7 +1166,7 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 				fparTOT		= fparVAL;
 				fanalTOT	= fanalVAL;				
 				ogaFparTOT	= ogaFparVAL;	
-				οgaFanalTOT	= ogaFanalVAL;
+				ogaFanalTOT	= ogaFanalVAL;
 				
 				if (line2 != null && line2.length() == 170) {
 //					Έλεγχος για την ακρίβεια του συνόλου ακαθαριστων αποδοχων					
@@ -1248,7 +1248,7 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 						result = false;
 					}				
 					
-	//				Έλεγχος για την ακρίβεια του συνόλου Παρακρατηθείσας OΓΑ φόρου					
+	//				Έλεγχος για την ακρίβεια του συνόλου Παρακρατηθείσας ΟΓΑ φόρου					
 					if (checkNum(line2.substring(99, 112).trim())){
 						if(ogaFparTOT != Long.parseLong(line2.substring(99, 112).trim())) {
 							errorv.addElement("ΛΑΘΟΣ ΣΤΟ ΣΥΝΟΛΟ ΟΓΑ ΠΑΡΑΚΡΑΤΗΘΕΝΤΟΣ ΦΟΡΟΥ\n");
@@ -1261,7 +1261,7 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 												
 					//			Έλεγχος για την ακρίβεια του συνόλου ΟΓΑ φόρου  που αναλογει					
 					if (checkNum(line2.substring(112, 125).trim())){					
-						if(οgaFanalTOT  != Long.parseLong(line2.substring(112, 125).trim())) {
+						if(ogaFanalTOT  != Long.parseLong(line2.substring(112, 125).trim())) {
 							errorv.addElement("ΛΑΘΟΣ ΣΤΟ ΣΥΝΟΛΟ ΟΓΑ ΑΝΑΛΟΓΟΥΝΤΟΣ ΦΟΡΟΥ\n");
 							result = false;
 						}
