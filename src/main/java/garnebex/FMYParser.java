@@ -98,7 +98,7 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 		 * This method validates file records
 		 */
 	
-	private FMYParseBean processFile( byte[] infilename, String filename, String afm, String branch, String xrisi, 
+	private FMYParseBean processFile( byte[] inbyte, String filename, String afm, String branch, String xrisi, 
 									String apptype, String doycode, String file_encoding, String applicanttype, String [] formarray) throws Exception {
 				
 			System.out.println("Inside processfile ");
@@ -507,7 +507,7 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 		
 			try {
 				
-				br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(infilename), file_encoding));
+				br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(inbyte), file_encoding));
 				gr = 0;
 				String stringRead = "";
 				byte[] bs = null;
@@ -1391,7 +1391,7 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 		return result;
 	}
 	
-	private String fileEncoding(byte[] infilename) throws Exception {		
+	private String fileEncoding(byte[] inbyte) throws Exception {		
 		  
 		String encoding = "8859_7";
 		String enc = "";
@@ -1402,7 +1402,7 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 	  	try
 			{
 				BufferedReader br;			
-				br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(infilename),"8859_7"));
+				br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(inbyte),"8859_7"));
 				
 				if ((lineread = br.readLine()) != null)
 				{
