@@ -48,9 +48,9 @@ public class EtosField extends JFormattedTextField
 
 		throws BadLocationException {
 
-			String old = (String)getText(0,getLength());
+			String old = getText(0,getLength());
 			boolean valid = false;
-			String newStr = old.substring(0,(int)offs)+str+old.substring((int)offs);
+			String newStr = old.substring(0,offs)+str+old.substring(offs);
 
 			if (str == null)
 			 return;
@@ -82,8 +82,7 @@ public class EtosField extends JFormattedTextField
 
 		public boolean isValid(String str)
 		{
-			String valstring = (String) str;
-			if (valstring.length()<=4)
+			if (str.length()<=4)
 			return true;
 			else
 			return false;

@@ -39,10 +39,6 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 			String file_encoding = null;
 			String[] file_encoding_array = null;
 			byte[] ppfile=null; 
-			String line1 = null;
-			String line2 = null;
-			String line3 = null;
-			String line5 = null;
 			FMYParseBean FBean=null;
 			
 		try {
@@ -79,9 +75,6 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 			file_encoding = file_encoding_array[0];
 			
 			FMYParseBean processedBean = processFile( ppfile,filename,afm,branch, xrisi,apptype,doycode, file_encoding, applicanttype, formarray);				
-			ArrayList FollowUpList = processedBean.getFollowUpList();
-			line1 = (String) FollowUpList.get(0);				
-			line3 = (String) FollowUpList.get(1);	
 			
 			return processedBean;
 	
@@ -114,18 +107,14 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 			String textfile = "";
 			ArrayList FollowUpList = new ArrayList();	
 			FMYParseBean FBean = new FMYParseBean();		
-			String application_type = "NA";
 			
 			String filenameJL = "";
-			String filenameIL = "";
-			String filebranch = "";
 			boolean result = true;
 			boolean resultZIP = true;
 			boolean resultBRANCH = true;			
 			boolean resultINVNO = true;
 			boolean resultINV = true;
 			boolean resultYEAR = true;
-			boolean resultSALES_FOTISTIKO = true;
 			boolean resultRECTYPE = true;
 			
 			
@@ -167,7 +156,6 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 			long kathTOT = 0;
 			long fparTOT = 0;
 			long fanalTOT = 0;
-			long hmerTOT = 0;
 			long ogaFparTOT = 0;
 			long ogaFanalTOT = 0;
 			
@@ -510,13 +498,8 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 				br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(inbyte), file_encoding));
 				gr = 0;
 				String stringRead = "";
-				byte[] bs = null;
-				String grammi = null;				
 				
-				bs = "Γραμμή ".getBytes("ISO-8859-7"); 
-				grammi = new String(bs, "ISO-8859-1");
 				rectype = 0;
-				new Character("a".charAt(0));
 			  	
 			  	while(true)
 				{
@@ -554,31 +537,29 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 					
 					// ο χαρακτήρας 26 (EOF) σημαίνει τέλος αρχείου και δίνει rectype 6
 					if (!stringRead.startsWith("0") && !stringRead.startsWith("1") &&
-							!stringRead.startsWith("2") && !stringRead.startsWith("3") && new Character(stringRead.charAt(0)).hashCode() != 26){
+							!stringRead.startsWith("2") && !stringRead.startsWith("3") && stringRead.charAt(0) != 26){
 						errorv.addElement("Γραμμή " + (gr+1) +": ΛΑΘΟΣ ΤΥΠΟΣ ΕΓΓΡΑΦΗΣ "); 
 						result = false;
 					}else{
 						
 						 if(gr == 0) {
 							 if (stringRead.substring(0,1).equals("0")) {
-							 	Character kar1 = new Character(stringRead.charAt(0));					 				 	 
-							 	rectype = kar1.hashCode()-48;
+							 	rectype = stringRead.charAt(0)-48;
 							}
 						}
 						 					
-						if (new Character(stringRead.charAt(0)).hashCode() == 26) rectype = 6;
+						if (stringRead.charAt(0) == 26) rectype = 6;
 					
-						if (rectype > (new Character(stringRead.charAt(0)).hashCode()-48) && (new Character(stringRead.charAt(0)).hashCode()!= 26) ){
+						if (rectype > (stringRead.charAt(0)-48) && (stringRead.charAt(0)!= 26) ){
 
 							errorv.addElement("Γραμμή " + (gr+1) +":" +" ΕΧΕΙ ΕΙΣΑΧΘΕΙ RECORD ΤΥΠΟΥ " + stringRead.substring(0,1) + " ΜΕΤΑ ΑΠΟ RECORD ΤΥΠΟΥ " + rectype +"\n");
 							resultRECTYPE = false;
 							result = false;
 						} else{
-							if (new Character(stringRead.charAt(0)).hashCode() != 26){					
-								Character kar1 = new Character(stringRead.charAt(0));					 				 	 
-							 	rectype = kar1.hashCode()-48;						
+							if (stringRead.charAt(0) != 26){					
+							 	rectype = stringRead.charAt(0)-48;						
 							
-							}else if(new Character(stringRead.charAt(0)).hashCode() == 26){rectype = 6;}	  
+							}else if(stringRead.charAt(0) == 26){rectype = 6;}	  
 								
 						}
 						 
@@ -1337,7 +1318,6 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 	
 	private boolean checkAFM(String afm) throws IOException{
 		if (afm == null) return false;
-		String chkafm = "afm accepted";
 
 		int[] afmdigits = { 0, 0, 0, 0, 0, 0, 0, 0, 0 };
 		boolean result;
@@ -1395,8 +1375,7 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 		  
 		String encoding = "8859_7";
 		String enc = "";
-		char har = "a".charAt(0);
-		Character kar = new Character(har);
+		char har = 'a';
 	   
 		String lineread = null;	  			  
 	  	try
@@ -1413,9 +1392,8 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 					{											  
 					
 						har = lineread.charAt(i);
-						kar = new Character(har);																													
 						
-						enc = "" + Character.UnicodeBlock.of(kar.charValue());  
+						enc = "" + Character.UnicodeBlock.of(har);  
 						
 						if(!enc.equals("GREEK") && !enc.equals("BASIC_LATIN")) {
 							encoding= "Cp737";												
@@ -1434,9 +1412,7 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 	}
 		
 	private byte[] preProcessFile(int filetype, String infilename, String[] file_encoding_array) throws MultipleZipEntriesException, BadZipException,ZipException, Exception {						
-			File outfile = null;
 			StringBuffer sb = null;
-			String stringRead = null;
 			String stringOut = null;
 			BufferedReader br = null;
 			byte[] inbyte = null;
@@ -1457,11 +1433,9 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 			byte[] outbyte = null;		
 			int i = 0;
 			int j = 0;
-			int k = 0;
 								
 			try {
 				if (inbyte != null) {			
-					int gr = 0;
 					br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(inbyte), file_encoding));
 					sb = new StringBuffer(br.readLine());
 					
@@ -1471,7 +1445,7 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 					file_encoding_array[0] = "S_"+ file_encoding;
 					ByteArrayOutputStream fos = new ByteArrayOutputStream();
 					if (sb.length()>=170) {	
-						j = (int)(sb.length()/170);
+						j = sb.length()/170;
 						
 						for (i =1; i<=j; i++) {
 								sb = sb.insert(172*i-2, "\r\n");
@@ -1501,7 +1475,6 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 		ByteArrayOutputStream out = new ByteArrayOutputStream();	
 		byte[] binOut = null;
 			try {
-				File outfile2 = null;							
 				
 				File fl = new File(inifilename);								
 				FileInputStream fin = new FileInputStream(fl);							
@@ -1547,7 +1520,6 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 		byte[] binOut = null;
 		ZipFile zf = null;
 			try {
-				File outfile2 = null;														
 				
 				zf = new ZipFile(inifilename);				
 				Enumeration enumer = zf.entries();					
@@ -1558,7 +1530,6 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 					// file is not ZIP or does not contain zip files
 			    	if (in==null){
 					zf.close();
-					File ff = new File(inifilename);			
 					
 					throw new BadZipException();
 					}				
@@ -1609,7 +1580,7 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 		System.out.println("ERROR LIST SIZE "+errorv.size());
 		
 		for (int i=0; i<errorv.size(); i++){
-		System.out.println((String)errorv.elementAt(i));
+		System.out.println(errorv.elementAt(i));
 		
 		}
 	}
@@ -1636,16 +1607,14 @@ public FMYParseBean parseFile( int filetype, String afm,String filename, String 
 		
 		String encoding = "8859_7";
 		String enc = "";
-		char har = "a".charAt(0);
-		Character kar = new Character(har);
+		char har = 'a';
 	    
 			for (int i=0; i< stringRead.length(); i++) {
 					
 					har = stringRead.charAt(i);
-					kar = new Character(har);
 					
 					
-					enc = "" + Character.UnicodeBlock.of(kar.charValue());
+					enc = "" + Character.UnicodeBlock.of(har);
 					
 					if (!enc.equals("GREEK") && !enc.equals("BASIC_LATIN")) {
 						encoding = "Cp737";

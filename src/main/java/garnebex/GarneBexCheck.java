@@ -762,10 +762,7 @@ public class GarneBexCheck extends JFrame {
         eforiesList.add("ΨΥΧΙΚΟΥ ");
         // JComboBox takes an array, so the list is copied into eforiesArray, which the combo box
         // is built from further down.
-        int hs = eforiesList.size();
-        int hi =0;
-        eforiesArray = new String[hs];
-        efories.keys();
+        eforiesArray = new String[eforiesList.size()];
         for (int i=0; i< eforiesList.size() ; i++){
             eforiesArray[i]=eforiesList.get(i).toString();
         }
@@ -1236,9 +1233,8 @@ public class GarneBexCheck extends JFrame {
         // returned as text for the year field.
         int temp = Integer.parseInt(sdf.format( cal.getTime() ));
         temp--;
-        Integer tempInteger = new Integer(temp);
-        System.out.println("Xrisi : " + tempInteger.toString());
-        return tempInteger.toString();
+        System.out.println("Xrisi : " + temp);
+        return String.valueOf(temp);
     }
     
     /**
