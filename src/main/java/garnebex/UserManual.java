@@ -65,7 +65,7 @@ public class UserManual extends JFrame {
 				System.err.println(e2.getMessage()+"Attempted to read a bad URL: " + helpURL);
 			}
 		} else {
-			System.err.println("Couldn't find file: UserMAnual.html");
+			System.err.println("Couldn't find file: UserManual.htm");
 		}
 	}
 
