@@ -455,11 +455,11 @@ public class GarneBexCheck extends JFrame {
         jMenuItem2.setText("Οδηγίες Χρήσης");
         jMenuItem2.addActionListener(new GarneBexCheck_jMenuItem2_actionAdapter(this));
         jPanel3.setLayout(borderLayout2);
-        jLabel4.setFont(new java.awt.Font("Dialog", 0, 15));
+        jLabel4.setFont(new Font("Dialog", Font.PLAIN, 15));
         // The label is HTML so that it can break over two lines.
         jLabel4.setText("<html>Έτος που αφορούν<BR>τα στοιχεία:");
         jPanel4.setLayout(borderLayout3);
-        jTextField1.setFont(new java.awt.Font("Dialog", 0, 15));
+        jTextField1.setFont(new Font("Dialog", Font.PLAIN, 15));
         jTextField1.setColumns(4);
         // The year field defaults to the previous calendar year from getXrisi; the user can change
         // it before opening a file.
@@ -805,11 +805,11 @@ public class GarneBexCheck extends JFrame {
         jScrollPane1.setMinimumSize(new Dimension(300, 300));
         jScrollPane1.setPreferredSize(new Dimension(300, 300));
         jPanelMynhmata.setLayout(flowLayout1);
-        jLabel1.setFont(new java.awt.Font("Courier New", 1, 16));
+        jLabel1.setFont(new Font("Courier New", Font.BOLD, 16));
         jLabel1.setText("<html><B>Μηνύματα Ελέγχου Αρχείου:<b></html>");
         jPanelMynhmata.setBackground(UIManager.getColor("InternalFrame.inactiveTitleGradient"));
         jPanelMynhmata.setPreferredSize(new Dimension(55, 15));
-        jLabelAFM.setFont(new java.awt.Font("Courier New", 1, 13));
+        jLabelAFM.setFont(new Font("Courier New", Font.BOLD, 13));
         jLabelAFM.setMaximumSize(new Dimension(60, 15));
         jLabelAFM.setMinimumSize(new Dimension(60, 15));
         jLabelAFM.setPreferredSize(new Dimension(60, 15));
@@ -818,19 +818,19 @@ public class GarneBexCheck extends JFrame {
         jTextFieldAFM.setPreferredSize(new Dimension(100, 20));
         jTextFieldAFM.setEditable(false);
         jTextFieldAFM.setText("");
-        jLabelEponymia.setFont(new java.awt.Font("Courier New", 1, 13));
+        jLabelEponymia.setFont(new Font("Courier New", Font.BOLD, 13));
         jLabelEponymia.setMaximumSize(new Dimension(90, 15));
         jLabelEponymia.setMinimumSize(new Dimension(90, 15));
         jLabelEponymia.setPreferredSize(new Dimension(90, 15));
         jLabelEponymia.setText("Επωνυμία:");
-        jTextFieldEponymia.setFont(new java.awt.Font("Courier New", 0, 11));
+        jTextFieldEponymia.setFont(new Font("Courier New", Font.PLAIN, 11));
         jTextFieldEponymia.setMinimumSize(new Dimension(250, 20));
         jTextFieldEponymia.setPreferredSize(new Dimension(250, 20));
         jTextFieldEponymia.setEditable(false);
         jTextFieldEponymia.setText("");
-        jLabelStoixeia.setFont(new java.awt.Font("Courier New", 1, 16));
+        jLabelStoixeia.setFont(new Font("Courier New", Font.BOLD, 16));
         jLabelStoixeia.setText("Στοιχεία Αρχείου:");
-        jLabel2.setFont(new java.awt.Font("Courier New", 1, 13));
+        jLabel2.setFont(new Font("Courier New", Font.BOLD, 13));
         jLabel2.setMaximumSize(new Dimension(150, 15));
         jLabel2.setMinimumSize(new Dimension(150, 15));
         jLabel2.setPreferredSize(new Dimension(150, 15));
@@ -840,7 +840,7 @@ public class GarneBexCheck extends JFrame {
         jTextFieldNoEgrafon.setPreferredSize(new Dimension(62, 20));
         jTextFieldNoEgrafon.setEditable(false);
         jTextFieldNoEgrafon.setText("");
-        jLabelNoAFM.setFont(new java.awt.Font("Courier New", 1, 13));
+        jLabelNoAFM.setFont(new Font("Courier New", Font.BOLD, 13));
         jLabelNoAFM.setMaximumSize(new Dimension(180, 15));
         jLabelNoAFM.setMinimumSize(new Dimension(180, 15));
         jLabelNoAFM.setPreferredSize(new Dimension(180, 15));
@@ -850,35 +850,35 @@ public class GarneBexCheck extends JFrame {
         jTextFieldNoAFM.setPreferredSize(new Dimension(62, 20));
         jTextFieldNoAFM.setEditable(false);
         jTextFieldNoAFM.setText("");
-        jLabel3.setFont(new java.awt.Font("Courier New", 1, 16));
+        jLabel3.setFont(new Font("Courier New", Font.BOLD, 16));
         jLabel3.setText("Σύνολα Αποδοχών και Λοιπών Στοιχείων");
         jPanel3.setBackground(SystemColor.activeCaptionBorder);
         jPanel4.setBackground(SystemColor.activeCaptionBorder);
         jPanelStoixeiaArxeiou.setBackground(UIManager.getColor("InternalFrame.inactiveTitleBackground"));
         jPanelSynola.setBackground(UIManager.getColor("InternalFrame.inactiveTitleGradient"));
-        jLabelAkk.setFont(new java.awt.Font("Courier New", 1, 13));
+        jLabelAkk.setFont(new Font("Courier New", Font.BOLD, 13));
         jLabelAkk.setText("Ακκαθάριστες Αποδοχές:");
         jTextFieldAkk.setMinimumSize(new Dimension(100, 20));
         jTextFieldAkk.setPreferredSize(new Dimension(100, 20));
         jTextFieldAkk.setEditable(false);
         jTextFieldAkk.setText("");
-        jLabelKratiseis.setFont(new java.awt.Font("Courier New", 1, 13));
+        jLabelKratiseis.setFont(new Font("Courier New", Font.BOLD, 13));
         jLabelKratiseis.setText("Κρατήσεις: ");
         jTextFieldKratiseis.setMinimumSize(new Dimension(100, 20));
         jTextFieldKratiseis.setPreferredSize(new Dimension(100, 20));
         jTextFieldKratiseis.setEditable(false);
         jTextFieldKratiseis.setText("");
-        jLabelKathares.setFont(new java.awt.Font("Courier New", 1, 13));
+        jLabelKathares.setFont(new Font("Courier New", Font.BOLD, 13));
         jLabelKathares.setText("Καθαρές Αποδοχές: ");
         jTextFieldKathares.setMinimumSize(new Dimension(100, 20));
         jTextFieldKathares.setPreferredSize(new Dimension(100, 20));
         jTextFieldKathares.setText("");
-        jLabelforosPar.setFont(new java.awt.Font("Courier New", 1, 13));
+        jLabelforosPar.setFont(new Font("Courier New", Font.BOLD, 13));
         jLabelforosPar.setText("Φόρος που Παρακρατήθηκε:  ");
         jTextFieldforosPar.setMinimumSize(new Dimension(100, 20));
         jTextFieldforosPar.setPreferredSize(new Dimension(100, 20));
         jTextFieldforosPar.setText("");
-        jLabelForosAnal.setFont(new java.awt.Font("Courier New", 1, 13));
+        jLabelForosAnal.setFont(new Font("Courier New", Font.BOLD, 13));
         jLabelForosAnal.setText("Φόρος που αναλογεί:  ");
         jTextFieldForosAnal.setMinimumSize(new Dimension(100, 20));
         jTextFieldForosAnal.setPreferredSize(new Dimension(100, 20));
@@ -886,7 +886,7 @@ public class GarneBexCheck extends JFrame {
         // The HTML content type lets the check messages use <BR> and <b>.
         jEditorPaneMessages.setContentType("text/html");
         jEditorPaneMessages.setText("<html><B>Μηνύματα Ελέγχου Αρχείου:<b></html>");
-        jLabelDoy.setFont(new java.awt.Font("Courier New", 1, 13));
+        jLabelDoy.setFont(new Font("Courier New", Font.BOLD, 13));
         jLabelDoy.setText("Αρμόδια ΔΟΥ:  ");
         // This replaces the empty combo box created at field initialisation, so it has to come
         // after eforiesArray is filled. The box stays disabled because the office is display-only.

@@ -1,6 +1,7 @@
 package garnebex;
 
 import java.awt.BorderLayout;
+import java.awt.Font;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -36,7 +37,7 @@ public class GarneBexCheck_AboutBox extends JDialog implements ActionListener {
 		this.setTitle("Σχετικά");
 		this.setResizable(false);
 		panel1.setLayout(borderLayout1);
-		label1.setFont(new java.awt.Font("Dialog", 1, 15));
+		label1.setFont(new Font("Dialog", Font.BOLD, 15));
 		label1.setText("  Έλεγχος Αρχείων Οριστικής Δήλωσης ΦΜΥ  ");
 		button1.setText("Εντάξει");
 		button1.addActionListener(this);
