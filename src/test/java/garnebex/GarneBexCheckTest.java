@@ -227,6 +227,15 @@ public class GarneBexCheckTest {
 		}, 60000);
 	}
 
+	/** Waits out the few milliseconds in which the window manager, framing it, shrinks the manual. */
+	static void requireManualSize(final UserManual manual) {
+		Pause.pause(new Condition("the manual at 800x600") {
+			public boolean test() {
+				return new Dimension(800, 600).equals(manual.getSize());
+			}
+		}, 5000);
+	}
+
 	static String manualText(final UserManual manual) {
 		Pause.pause(new Condition("the manual loaded") {
 			public boolean test() {
@@ -257,7 +266,8 @@ public class GarneBexCheckTest {
 	@Test
 	public void manualOpensFromTheHelpMenu() {
 		FrameFixture manual = openManual();
-		manual.requireVisible().requireTitle("Οδηγίες Χρήσης").requireSize(new Dimension(800, 600));
+		manual.requireVisible().requireTitle("Οδηγίες Χρήσης");
+		requireManualSize((UserManual) manual.target());
 		assertTrue(manualText((UserManual) manual.target()).contains("Φάκελος Αποθήκευσης"));
 	}
 

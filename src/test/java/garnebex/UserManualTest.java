@@ -3,7 +3,6 @@ package garnebex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Dimension;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +23,8 @@ public class UserManualTest {
 		try {
 			UserManual.main(new String[0]);
 			FrameFixture manual = WindowFinder.findFrame(UserManual.class).using(robot);
-			manual.requireVisible().requireSize(new Dimension(800, 600));
+			manual.requireVisible();
+			GarneBexCheckTest.requireManualSize((UserManual) manual.target());
 			assertTrue(GarneBexCheckTest.manualText((UserManual) manual.target()).contains("Οδηγίες Χρήσης"));
 			manual.close();
 			robot.waitForIdle();
